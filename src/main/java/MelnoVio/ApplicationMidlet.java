@@ -1,0 +1,173 @@
+package MelnoVio;
+
+import app.MainGameCanvas;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import obsatra.FullScreenAdsObserver;
+import obsatra.GetFullScreenAdd;
+
+public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
+
+	public static Display display;
+	public MainCanvas mainCanvas;
+	public static ApplicationMidlet midlet;
+	private String publisherUrl = "http://store.example/publisher/Sample%20Publisher";
+	public static String pasString ="Yes";
+	private String checkAddKey = "CheckADD";
+	public static String isRFWP = "";
+
+	private boolean serverAccepted = false;
+	private GetFullScreenAdd fullScreenAd;
+
+	public MainGameCanvas mainGameCanvas;
+	public static int manageCallBack = -1;
+    
+    
+	public ApplicationMidlet() {
+		
+	}
+
+	public void startApp() { 
+		display = Display.getDisplay(this);
+		String returnMessage = "";
+		try {
+			ConfigValue.version = "Version " + this.getAppProperty("MIDlet-Version");
+			ConfigValue.vendor = this.getAppProperty("MIDlet-Vendor");
+			ConfigValue.name = this.getAppProperty("MIDlet-Name");
+			ConfigValue.smId = this.getAppProperty("SMID");
+			ConfigValue.OnOffPath = this.getAppProperty("STATS");
+			ConfigValue.iof = this.getAppProperty("IOF");
+			this.getAppProperty("ZID");
+			this.getAppProperty("IA-X-appID");
+			this.getAppProperty("WWWD");
+			ConfigValue.SmIdint = Integer.parseInt(ConfigValue.smId);
+			
+			
+		} catch (Exception ex) {
+			
+		}
+		
+		CommanFunctions funtions = new CommanFunctions();
+		
+		
+		midlet = this;
+		
+		
+		
+		try {
+			if(ConfigValue.iof.equalsIgnoreCase("No")){
+				isRFWP = pasString;
+				Configuration.Set(checkAddKey, pasString);
+			}
+			
+			isRFWP = Configuration.Get(checkAddKey);
+			if(isRFWP.equalsIgnoreCase(pasString)){
+				mainCanvas = new MainCanvas(this);
+				mainGameCanvas = new MainGameCanvas();
+				showFullScreenAtStart();
+				return;
+			}
+			LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
+			display.setCurrent(loadingCanvas);
+			
+			try {
+				HTTPPost post = HTTPPost.instanse();
+				returnMessage = post.HttpByPost();
+			} catch (Exception ex) {
+			}
+			if(returnMessage == null){
+				returnMessage = "";
+			}
+			mainCanvas = new MainCanvas(this);
+			mainGameCanvas = new MainGameCanvas();
+			if(returnMessage.equalsIgnoreCase(pasString)){
+				serverAccepted = true;
+				isRFWP = pasString;
+				Configuration.Set(checkAddKey, pasString);
+				showFullScreenAtStart();
+			}else{
+				loadingCanvas.flag = true;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	protected void destroyApp(boolean unconditional) {
+		notifyDestroyed();
+	}
+
+	public void iOpenUrl(String url) {
+		System.out.println("iOpenUrl "+url);
+		if(url.length() == 0 || !url.startsWith("http")){
+			url = publisherUrl;
+		}
+		try {
+			System.out.println("iOpenUrl "+url);
+			platformRequest(url);
+		} catch (Exception e) {
+			return;
+		}
+	}
+
+	public void callMainCanvas() {
+		display.setCurrent(mainCanvas);	
+	}
+
+	public void callGameCanvas() {
+		display.setCurrent(mainGameCanvas);
+	}
+	
+	public void callAnimationPage() {
+		
+	}
+
+
+	public void midpStop() {
+		if(!isRFWP.equalsIgnoreCase(pasString)){
+			destroyApp(true);
+			return;
+		}
+		fullScreenAd = new GetFullScreenAdd(this,ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
+		fullScreenAd.showAtEnd();
+	}
+
+	protected void pauseApp() {
+
+	}
+	
+	private void showFullScreenAtStart(){
+		fullScreenAd = new GetFullScreenAdd(this,ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
+		fullScreenAd.showAtStart();
+	}
+
+	public void startMainApp() {
+		System.out.println("startMainApp");
+		if(isRFWP.equalsIgnoreCase(pasString) && !serverAccepted){
+			LoadingCanvas loadingCanvas = new LoadingCanvas(this, true);
+			display.setCurrent(loadingCanvas);
+		}else{
+			callMainCanvas();
+		}
+		
+		
+	}
+
+		
+
+
+
+	public void ExisMainApp() {
+		destroyApp(true);
+
+	}
+
+	public void constructorMainApp() {
+	}
+
+
+
+}
