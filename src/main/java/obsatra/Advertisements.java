@@ -558,4 +558,63 @@ public class Advertisements implements AdsObserver {
     public static void setIsTouchSupport(boolean aIsTouchSupport) {
         touchSupport = aIsTouchSupport;
     }
+    // waits reqInterval ms, then asks GetAds for the next ad
+    static class a implements Runnable {
+
+        private Advertisements advertisements;
+        private boolean isInternet;
+        private int reqInterval;
+
+        a(Advertisements advertisements, boolean isInternet, int reqInterval) {
+            this.advertisements = advertisements;
+            this.isInternet = isInternet;
+            this.reqInterval = reqInterval;
+        }
+
+        public void run() {
+            try {
+                Thread.sleep(reqInterval);
+            } catch (InterruptedException ex) {
+            }
+            advertisements.ads.getAdsBannerInThread(isInternet);
+        }
+    }
+
+    // asks for no ad: repaints once, so that the bundled banners show
+    static class c implements Runnable {
+
+        protected Advertisements advertisements;
+
+        c(Advertisements advertisements) {
+            this.advertisements = advertisements;
+        }
+
+        public void run() {
+            advertisements.listener.doRepaint();
+        }
+    }
+
+    // hides the full-screen ad's skip for three seconds
+    static class d extends c {
+
+        d(Advertisements advertisements) {
+            super(advertisements);
+        }
+
+        public void run() {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException ex) {
+            }
+            advertisements.skipEnabled = true;
+            super.run();
+        }
+    }
+
+    static class e extends c {
+
+        e(Advertisements advertisements) {
+            super(advertisements);
+        }
+    }
 }
