@@ -192,10 +192,10 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 					g.drawImage(messageBoxImage, width/2, height/2, 3);
 					g.setColor(0);
 					int y = height/2 - (font.getHeight() << 1);
-					g.drawString(ConfigValue.b, width / 2, y, Graphics.HCENTER | Graphics.TOP);
-					g.drawString(ConfigValue.c, width / 2, y + font.getHeight() + 5, Graphics.HCENTER | Graphics.TOP);
+					g.drawString(ConfigValue.name, width / 2, y, Graphics.HCENTER | Graphics.TOP);
+					g.drawString(ConfigValue.version, width / 2, y + font.getHeight() + 5, Graphics.HCENTER | Graphics.TOP);
 					g.drawString("Developed By", width / 2, y + 2 * (font.getHeight() + 5), Graphics.HCENTER | Graphics.TOP);
-					g.drawString(ConfigValue.d, width / 2, y + 3 * (font.getHeight() + 5), Graphics.HCENTER | Graphics.TOP);
+					g.drawString(ConfigValue.vendor, width / 2, y + 3 * (font.getHeight() + 5), Graphics.HCENTER | Graphics.TOP);
 					privacyY = y + 4 * (font.getHeight() + 5);
 					if (privacySelected) {
 						g.drawImage(privacyPolicyImage, width / 2, y + 4 * (font.getHeight() + 5), Graphics.HCENTER | Graphics.TOP);

@@ -17,9 +17,9 @@ final class GameTask extends TimerTask {
     /**
      * Called by the Timer; forwards each run to the canvas.
      * 
-     * @see MainGameCanvas#a()
+     * @see MainGameCanvas#repaintCanvas()
      */
     public final void run() {
-        canvas.a();
+        canvas.repaintCanvas();
     }
 }

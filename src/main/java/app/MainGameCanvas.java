@@ -119,8 +119,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
 
                 System.out.println("setValueWithAdd " + henLineY + "   " + hen.getHenHeight());
 
-                basket.a(Basket.basketX, screenHeight - ((screenHeight <= 220 ? lineHeight : bottamAddHeight) + 5));
-                basket.a(0, screenHeight - (bottamAddHeight + 5));
+                basket.setPosition(Basket.basketX, screenHeight - ((screenHeight <= 220 ? lineHeight : bottamAddHeight) + 5));
+                basket.setPosition(0, screenHeight - (bottamAddHeight + 5));
 
                 
             }
@@ -391,7 +391,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         if (timer == null) 
         {
             timer = new Timer();
-            timer.schedule(new a(MainGameCanvas.this), 100, 100);
+            timer.schedule(new GameTask(MainGameCanvas.this), 100, 100);
         }
     }
 
