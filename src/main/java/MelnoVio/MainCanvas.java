@@ -60,8 +60,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 
 	public MainCanvas(ApplicationMidlet midlet) {
 		this.midlet = midlet;
-		advertisements = Advertisements.getInstanse(ApplicationMidlet.midlet, getWidth(), getHeight(), this, this, ApplicationMidlet.isRFWP);
 		setFullScreenMode(true);
+		advertisements = Advertisements.getInstanse(ApplicationMidlet.midlet, getWidth(), getHeight(), this, this, ApplicationMidlet.isRFWP);
 		menuCount = menuItems.length;
 		width = getWidth();
 		height = getHeight();
