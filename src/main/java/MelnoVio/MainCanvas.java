@@ -256,6 +256,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 		}
 
 		if (screen != 5) {
+			advertisements.setShowFullScreenAdd(false);
 			advertisements.drawAdds(g, 0, 0);
 		}
 		if (isTouchEnable) {
@@ -272,7 +273,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 
 	public void keyPressed(int keyCode) {
 		mode = 1;
-		if (keyCode == -2) {
+		if (screen == 5 && keyCode != -7) {
+			advertisements.keyPressed(keyCode);
+		} else if (keyCode == -2) {
 			if (screen == 0) {
 				selected++;
 				if (selected >= menuCount) {
@@ -327,21 +330,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 				} else if (selected == 1) {
 					screen = 5;
 					pendingScreen = 1;
-					return;
 				} else if (selected == 2) {
 					screen = 5;
 					pendingScreen = 2;
-					return;
 				} else if (selected == 3) {
 					screen = 5;
 					pendingScreen = 3;
-					return;
 				} else if (selected == 4) {
 					screen = 5;
 					pendingScreen = 4;
-					return;
 				} else if (selected == 5) {
 					midlet.midpStop();
+				} else {
+					advertisements.keyPressed(keyCode);
 				}
 			} else if (screen == 2) {
 				if(privacySelected) {
@@ -429,6 +430,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 			if (code == Advertisements.skipAddCode) {
 				if (pendingScreen == 3) {
 					screen = 4;
+					midlet.mainGameCanvas.gameRMS.readScore();
 				} else if (pendingScreen == 1) {
 					screen = 1;
 					textBox.setText(disclaimerText);
