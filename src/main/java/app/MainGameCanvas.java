@@ -68,6 +68,12 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 if (pendingState == GAME_OVER) {
                     gameState = GAME_OVER;
                 }
+                if (pendingState == NOTHING) {
+                    gameState = NOTHING;
+                }
+                if (pendingState == EGG_BRECKED_STATE) {
+                    gameState = EGG_BRECKED_STATE;
+                }
                 System.out.println(" advertisementsCallBack in main game ");
             }
             repaint();
@@ -681,6 +687,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             case 53:
             case -5:{ // fire / key 5
                 if (!upKeyHeld && downKeyHeld) {
+                }
+                if (gameState == NOTHING) {
+                    gameState = GAME_RUN;
                 }
                 break;
             }
