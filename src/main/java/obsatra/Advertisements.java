@@ -607,6 +607,7 @@ public class Advertisements implements AdsObserver {
             } catch (InterruptedException ex) {
             }
             advertisements.skipEnabled = true;
+            advertisements.canvas.repaint();
             super.run();
         }
     }
