@@ -28,6 +28,7 @@ public class RMS implements CommandListener{
 	private Command okCommand, cancelCommand;
 	private TextField nameField;
 	public static int finalScore = 0;
+	private int lowestScore;
 	
 	public RMS() {
 		super();
@@ -159,7 +160,9 @@ public class RMS implements CommandListener{
 				scoreStore.addRecord(buf, 0, buf.length);
 			} else {
 				int lowestScoreIndex = findLowestScoreIndex();
-				scoreStore.setRecord(lowestScoreIndex, buf, 0, buf.length);
+				if (score >= lowestScore) {
+					scoreStore.setRecord(lowestScoreIndex, buf, 0, buf.length);
+				}
 			}
 
 			outputstream.reset();
@@ -172,7 +175,7 @@ public class RMS implements CommandListener{
 	}
 
 	private int findLowestScoreIndex() {
-		int lowestScore = 147483647;
+		lowestScore = 147483647;
 		int lowestScoreIndex = 0;
 			try {
 				scoreStore = RecordStore.openRecordStore("BalloonBusterpkp001", true);
