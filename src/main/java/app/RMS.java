@@ -194,7 +194,6 @@ public class RMS implements CommandListener{
 					}
 					
 				}
-				scoreStore.closeRecordStore();
 			} catch (Exception e) {
 				System.out.println("line no 272" + e);
 				e.printStackTrace();
