@@ -2,13 +2,20 @@ package MelnoVio;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -19,12 +26,33 @@ import org.microemu.device.j2se.J2SEDisplayGraphics;
 // starts the MIDlet through MicroEmulator as a user's start does, and records what a canvas paints
 public class Host extends J2SEDisplayGraphics {
 
-	// the built JAD with IOF set, on a record store of the given kind (memory or file)
-	public static void start(String iof, String rms) throws Exception {
+	// what the host prints (the URLs the MIDlet asks it to open among it)
+	public static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	static {
+		final PrintStream console = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			public void write(int b) {
+				printed.write(b);
+				console.write(b);
+			}
+		}, true));
+	}
+
+	// the built JAD with IOF set; options such as --rms file go to MicroEmulator
+	public static void start(String iof, String... options) throws Exception {
 		String jad = new String(Files.readAllBytes(Paths.get("target/melnovio.jad")), "UTF-8");
 		Path file = Files.createTempFile("melnovio", ".jad");
 		Files.write(file, jad.replaceAll("IOF: .*", "IOF: " + iof).getBytes("UTF-8"));
-		Headless.main(new String[] {"--usesystemclassloader", "--rms", rms, "MelnoVio.ApplicationMidlet", "--propertiesjad", file.toString()});
+		Vector args = new Vector();
+		args.addElement("--usesystemclassloader");
+		for (int i = 0; i < options.length; i++) {
+			args.addElement(options[i]);
+		}
+		args.addElement("MelnoVio.ApplicationMidlet");
+		args.addElement("--propertiesjad");
+		args.addElement(file.toString());
+		Headless.main((String[]) args.toArray(new String[0]));
 	}
 
 	public static Displayable current() {
@@ -41,7 +69,7 @@ public class Host extends J2SEDisplayGraphics {
 	}
 
 	// presses a key on the loading screen until the menu shows
-	public static MainCanvas pressAnyKey() throws InterruptedException {
+	public static MainCanvas pressAnyKey() throws Exception {
 		LoadingCanvas loading = (LoadingCanvas) await(LoadingCanvas.class);
 		for (int i = 0; i < 50 && current() == loading; i++) {
 			loading.keyPressed(-5);
@@ -51,31 +79,70 @@ public class Host extends J2SEDisplayGraphics {
 	}
 
 	// the menu, with the ads on (IOF "No")
-	public static MainCanvas startToMenu() throws Exception {
-		start("No", "memory");
+	public static MainCanvas startToMenu(String... options) throws Exception {
+		start("No", options);
 		return pressAnyKey();
 	}
 
-	public String texts = "";
-	public int images = 0;
+	// waits up to 5 s for the host to be asked to open the URL
+	public static void opened(String url) throws InterruptedException {
+		String request = "device handle the following URL: " + url;
+		for (int i = 0; i < 50 && !printed.toString().contains(request); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(printed.toString().contains(request));
+	}
 
-	private Host() {
-		super(new BufferedImage(240, 320, BufferedImage.TYPE_INT_ARGB).createGraphics(), null);
+	public static void key(Canvas canvas, int keyCode) throws Exception {
+		call(canvas, "keyPressed", new Class[] {int.class}, new Object[] {new Integer(keyCode)});
+	}
+
+	public static void touch(Canvas canvas, int x, int y) throws Exception {
+		call(canvas, "pointerPressed", new Class[] {int.class, int.class}, new Object[] {new Integer(x), new Integer(y)});
+	}
+
+	// the full-screen ad shows Skip after 3 s: right moves to it, select chooses it
+	public static void skipAd(Canvas canvas) throws Exception {
+		paint(canvas);
+		Thread.sleep(3500);
+		key(canvas, -4);
+		key(canvas, -5);
+	}
+
+	// chooses a command of a form as its soft key does
+	public static void command(Displayable form, String label) throws Exception {
+		Vector commands = (Vector) call(form, "getCommands", new Class[0], new Object[0]);
+		CommandListener listener = (CommandListener) call(form, "getCommandListener", new Class[0], new Object[0]);
+		for (int i = 0; i < commands.size(); i++) {
+			Command command = (Command) commands.elementAt(i);
+			if (command.getLabel().equals(label)) {
+				listener.commandAction(command, form);
+			}
+		}
+	}
+
+	public static Host paint(Canvas canvas) throws Exception {
+		Graphics2D awt = new BufferedImage(240, 320, BufferedImage.TYPE_INT_ARGB).createGraphics();
+		awt.setClip(0, 0, 240, 320);
+		Host g = new Host(awt);
+		call(canvas, "paint", new Class[] {Graphics.class}, new Object[] {g});
+		return g;
+	}
+
+	private static Object call(Displayable screen, String name, Class[] types, Object[] args) throws Exception {
+		Class type = screen instanceof Canvas ? Canvas.class : Displayable.class;
+		Method method = type.getDeclaredMethod(name, types);
+		method.setAccessible(true);
+		return method.invoke(screen, args);
+	}
+
+	public String texts = "";
+
+	private Host(Graphics2D awt) {
+		super(awt, null);
 	}
 
 	public void drawString(String text, int x, int y, int anchor) {
 		texts += text + "\n";
-	}
-
-	public void drawImage(Image image, int x, int y, int anchor) {
-		images++;
-	}
-
-	public static Host paint(Canvas canvas) throws Exception {
-		Host g = new Host();
-		Method paint = Canvas.class.getDeclaredMethod("paint", Graphics.class);
-		paint.setAccessible(true);
-		paint.invoke(canvas, g);
-		return g;
 	}
 }

@@ -10,7 +10,7 @@ public class NoServerStartTest {
 
 	@Test
 	public void noServerLeavesTheAdsOff() throws Exception {
-		Host.start("Yes", "memory");
+		Host.start("Yes");
 		LoadingCanvas loading = (LoadingCanvas) Host.await(LoadingCanvas.class);
 		Thread.sleep(4000);
 		assertTrue(Host.current() == loading);

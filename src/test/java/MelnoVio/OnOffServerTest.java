@@ -21,11 +21,11 @@ public class OnOffServerTest {
 			for (int i = 0; i < 100 && !listening(); i++) {
 				Thread.sleep(100);
 			}
-			Host.start("Yes", "file");
+			Host.start("Yes", "--rms", "file");
 			Host.await(MainCanvas.class);
 			assertEquals("Yes", ApplicationMidlet.isRFWP);
 
-			Host.start("Yes", "file");
+			Host.start("Yes", "--rms", "file");
 			Host.pressAnyKey();
 			assertEquals("Yes", ApplicationMidlet.isRFWP);
 			assertEquals(1, new String(Files.readAllBytes(log.toPath())).split("POST").length - 1);

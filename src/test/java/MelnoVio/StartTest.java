@@ -10,7 +10,7 @@ public class StartTest {
 
 	@Test
 	public void loadingScreenThenAKeyThenTheMenu() throws Exception {
-		Host.start("No", "memory");
+		Host.start("No");
 		LoadingCanvas loading = (LoadingCanvas) Host.await(LoadingCanvas.class);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
 		Thread.sleep(4000);

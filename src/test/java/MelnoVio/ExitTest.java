@@ -1,0 +1,22 @@
+package MelnoVio;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+// job 9: Exit ends the MIDlet (after the end ad, as the ads are on)
+public class ExitTest {
+
+	@Test
+	public void exitEndsTheMidlet() throws Exception {
+		MainCanvas menu = Host.startToMenu();
+		assertNotNull(MIDletBridge.getMIDletContext(ApplicationMidlet.midlet));
+		for (int i = 0; i < 5; i++) {
+			menu.keyPressed(-2);
+		}
+		menu.keyPressed(-5);
+		assertNull(MIDletBridge.getMIDletContext(ApplicationMidlet.midlet));
+	}
+}

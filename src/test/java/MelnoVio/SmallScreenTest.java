@@ -1,0 +1,26 @@
+package MelnoVio;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+// job 6 on a screen 128 px wide: Help wrapped in a text box that scrolls a row at a time
+public class SmallScreenTest {
+
+	@Test
+	public void helpScrollsWithUpAndDown() throws Exception {
+		MainCanvas menu = Host.startToMenu("--resizableDevice", "128", "160");
+		menu.keyPressed(-2);
+		menu.keyPressed(-2);
+		menu.keyPressed(-5);
+		Host.skipAd(menu);
+		String help = Host.paint(menu).texts;
+		assertTrue(help.startsWith("Move the Basket\nby navigation\n"));
+		assertFalse(help.contains("greater score"));
+		menu.keyPressed(-2);
+		assertTrue(Host.paint(menu).texts.startsWith("by navigation\n"));
+		menu.keyPressed(-1);
+		assertTrue(Host.paint(menu).texts.startsWith("Move the Basket\n"));
+	}
+}
