@@ -10,10 +10,7 @@ public class AboutTest {
 	@Test
 	public void aboutAndPrivacyPolicy() throws Exception {
 		MainCanvas menu = Host.startToMenu();
-		for (int i = 0; i < 4; i++) {
-			menu.keyPressed(-2);
-		}
-		menu.keyPressed(-5);
+		Host.choose(menu, 4);
 		Host.skipAd(menu);
 		assertTrue(Host.paint(menu).texts.contains("MelnoVio\nVersion 1.0.0\nDeveloped By\nBrightleaf Games\n"));
 		menu.keyPressed(-6);

@@ -13,10 +13,7 @@ public class ExitTest {
 	public void exitEndsTheMidlet() throws Exception {
 		MainCanvas menu = Host.startToMenu();
 		assertNotNull(MIDletBridge.getMIDletContext(ApplicationMidlet.midlet));
-		for (int i = 0; i < 5; i++) {
-			menu.keyPressed(-2);
-		}
-		menu.keyPressed(-5);
+		Host.choose(menu, 5);
 		assertNull(MIDletBridge.getMIDletContext(ApplicationMidlet.midlet));
 	}
 }

@@ -11,9 +11,7 @@ public class HelpTest {
 	@Test
 	public void helpThroughItsAdAndBack() throws Exception {
 		MainCanvas menu = Host.startToMenu();
-		menu.keyPressed(-2);
-		menu.keyPressed(-2);
-		menu.keyPressed(-5);
+		Host.choose(menu, 2);
 		menu.keyPressed(-4);
 		assertFalse(Host.paint(menu).texts.contains("Move the Basket"));
 		Host.skipAd(menu);

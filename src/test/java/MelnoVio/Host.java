@@ -84,6 +84,14 @@ public class Host extends J2SEDisplayGraphics {
 		return pressAnyKey();
 	}
 
+	// moves down to the menu's item and selects it
+	public static void choose(MainCanvas menu, int item) {
+		for (int i = 0; i < item; i++) {
+			menu.keyPressed(-2);
+		}
+		menu.keyPressed(-5);
+	}
+
 	// waits up to 5 s for the host to be asked to open the URL
 	public static void opened(String url) throws InterruptedException {
 		String request = "device handle the following URL: " + url;

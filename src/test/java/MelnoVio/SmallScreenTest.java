@@ -11,9 +11,7 @@ public class SmallScreenTest {
 	@Test
 	public void helpScrollsWithUpAndDown() throws Exception {
 		MainCanvas menu = Host.startToMenu("--resizableDevice", "128", "160");
-		menu.keyPressed(-2);
-		menu.keyPressed(-2);
-		menu.keyPressed(-5);
+		Host.choose(menu, 2);
 		Host.skipAd(menu);
 		String help = Host.paint(menu).texts;
 		assertTrue(help.startsWith("Move the Basket\nby navigation\n"));

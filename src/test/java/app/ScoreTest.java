@@ -22,10 +22,7 @@ public class ScoreTest {
 		submit(500, "Ann", "OK");
 		submit(300, "", "OK");
 		submit(900, "Bob", "Cancel");
-		menu.keyPressed(-2);
-		menu.keyPressed(-2);
-		menu.keyPressed(-2);
-		menu.keyPressed(-5);
+		Host.choose(menu, 3);
 		Host.skipAd(menu);
 		String scores = Host.paint(menu).texts;
 		assertTrue(scores.contains("Ann\n500\nNo Name\n300\n*****"));
