@@ -102,11 +102,11 @@ public class Host extends J2SEDisplayGraphics {
 	}
 
 	public static void key(Canvas canvas, int keyCode) throws Exception {
-		call(canvas, "keyPressed", new Class[] {int.class}, new Object[] {new Integer(keyCode)});
+		call(canvas, "keyPressed", new Class[] {int.class}, new Object[] {keyCode});
 	}
 
 	public static void touch(Canvas canvas, int x, int y) throws Exception {
-		call(canvas, "pointerPressed", new Class[] {int.class, int.class}, new Object[] {new Integer(x), new Integer(y)});
+		call(canvas, "pointerPressed", new Class[] {int.class, int.class}, new Object[] {x, y});
 	}
 
 	// the full-screen ad shows Skip after 3 s: right moves to it, select chooses it
