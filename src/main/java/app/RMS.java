@@ -28,7 +28,6 @@ public class RMS implements CommandListener{
 	private Command okCommand, cancelCommand;
 	private TextField nameField;
 	public static int finalScore = 0;
-	private int lowestScore;
 	
 	public RMS() {
 		super();
@@ -160,9 +159,7 @@ public class RMS implements CommandListener{
 				scoreStore.addRecord(buf, 0, buf.length);
 			} else {
 				int lowestScoreIndex = findLowestScoreIndex();
-				if (score >= lowestScore) {
-					scoreStore.setRecord(lowestScoreIndex, buf, 0, buf.length);
-				}
+				scoreStore.setRecord(lowestScoreIndex, buf, 0, buf.length);
 			}
 
 			outputstream.reset();
@@ -175,7 +172,7 @@ public class RMS implements CommandListener{
 	}
 
 	private int findLowestScoreIndex() {
-		lowestScore = 147483647;
+		int lowestScore = 147483647;
 		int lowestScoreIndex = 0;
 			try {
 				scoreStore = RecordStore.openRecordStore("BalloonBusterpkp001", true);
