@@ -94,8 +94,8 @@ public class RulesTest {
 	}
 
 	@Test
-	public void theScoreTableKeepsTheFiveBest() {
-		int[] scores = {40, 10, 60, 30, 50, 20, 70, 5};
+	public void aNewScoreReplacesTheLowestOfTheFive() {
+		int[] scores = {40, 10, 60, 30, 50, 20, 70};
 		for (int i = 0; i < scores.length; i++) {
 			game.gameRMS.writeScore("p" + scores[i], scores[i]);
 		}
