@@ -374,7 +374,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 				selectedMenu = -1;
 				int startY = menuStartY;
 				for (byte i=0; i<menuItems.length; i++) {
-					if (x > (width / 2 - buttonWidth) && x < (width / 2 + buttonWidth) && y > (startY - buttonSelImage.getHeight() / 2) && y < (startY + buttonSelImage.getHeight() / 2)) {
+					if (x > (width / 2 - buttonWidth) && x < (width / 2 + buttonWidth) && y > startY && y < (startY + buttonSelImage.getHeight())) {
 						selectedMenu = i;
 						break;
 					}
