@@ -92,6 +92,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         hen = new Hen(MainGameCanvas.this);
         basket = new Basket();
         ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,MainGameCanvas.this,MainGameCanvas.this,ApplicationMidlet.isRFWP);
+        topAddHeight = ads.getTopAddHeight();
         bigFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         lineHeight = bigFont.getHeight() + 2;

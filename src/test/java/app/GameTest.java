@@ -1,11 +1,15 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import MelnoVio.ApplicationMidlet;
 import MelnoVio.Host;
 import MelnoVio.MainCanvas;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +34,15 @@ public class GameTest {
 		assertTrue(Host.paint(game).texts.contains("Your Target Score Is  350"));
 		game.keyPressed(-5);
 		assertTrue(Host.paint(game).texts.contains("Level 1"));
+	}
+
+	@Test
+	public void theLevelLineShowsBelowTheTopBanner() throws Exception {
+		Image screen = Image.createImage(176, 220);
+		game.paint(screen.getGraphics());
+		int[] line = new int[1];    // the white strip under the 44 px banner of the 176x220 screen, below its text
+		screen.getRGB(line, 0, 1, 88, 45 + Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight(), 1, 1);
+		assertEquals(0xffffff, line[0] & 0xffffff);
 	}
 
 	@Test
