@@ -544,7 +544,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         ){
         	keyPressed(-4);    //right key code
         }
-        if (pointerX < pauseImage.getWidth()&& y> pauseImage.getHeight()) {
+        if (pointerX < pauseImage.getWidth()&& y > screenHeight - pauseImage.getHeight()) {
             keyPressed(-6);    //left soft key code
             return;
         }
@@ -559,7 +559,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 return;
             }
         }
-        if (pointerX > screenWidth - (backImage.getWidth())&& y> backImage.getHeight()) {
+        if (pointerX > screenWidth - (backImage.getWidth())&& y > screenHeight - backImage.getHeight()) {
             keyPressed(-7);    //right soft key code
             return;
         }

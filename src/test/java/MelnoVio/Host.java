@@ -114,6 +114,7 @@ public class Host extends J2SEDisplayGraphics {
 		paint(canvas);
 		Thread.sleep(3500);
 		key(canvas, -4);
+		call(canvas, "keyReleased", new Class[] {int.class}, new Object[] {-4});    // else the game's basket keeps moving right
 		key(canvas, -5);
 	}
 

@@ -61,7 +61,10 @@ public class GameTest {
 
 	@Test
 	public void pauseResumeAndBackToTheMenu() throws Exception {
-		game.keyPressed(-6);
+		Host.touch(game, 1, 110);    // the field's left and right edge
+		Host.touch(game, 175, 110);
+		assertTrue(Host.paint(game).texts.contains("Level 1"));
+		Host.touch(game, 1, 215);    // the Pause image at the bottom left
 		Host.skipAd(game);
 		assertTrue(Host.paint(game).texts.contains("Pause\nResume"));
 		game.keyPressed(-6);
