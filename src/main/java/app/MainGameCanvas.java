@@ -99,38 +99,36 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
 
         gameRMS = new RMS();
         try {
-            if (screenWidth > 128) {
-                CommanFunctions.getPercentage(screenHeight, 10);
-                backImage = Image.createImage("/back.png");
-                backH = backImage.getHeight();
-                pauseImage = Image.createImage("/pause.png");
-                resumeImage = Image.createImage("/resume.png");
-                leftImage = Image.createImage("/left.png");
-                rightImage = Image.createImage("/right.png");
-                downImage = Image.createImage("/down.png");
-                upImage = Image.createImage("/up.png");
-                okImage = Image.createImage("/ok.png");
-                keySize = 40;
-                if (screenHeight < 320) {
-                    keySize = 22;
-                }
-                leftImage = CommanFunctions.scale(leftImage, keySize, keySize);
-                rightImage = CommanFunctions.scale(rightImage, keySize, keySize);
-
-                if(screenHeight<=220){
-                    bottamAddHeight =0;
-                }
-
-                hen.setCordinates(hen.henXcord, topAddHeight + lineHeight);
-                henLineY = topAddHeight + hen.getHenHeight() + lineHeight;
-
-                System.out.println("setValueWithAdd " + henLineY + "   " + hen.getHenHeight());
-
-                basket.setPosition(Basket.basketX, screenHeight - ((screenHeight <= 220 ? lineHeight : bottamAddHeight) + 5));
-                basket.setPosition(0, screenHeight - (bottamAddHeight + 5));
-
-                
+            CommanFunctions.getPercentage(screenHeight, 10);
+            backImage = Image.createImage("/back.png");
+            backH = backImage.getHeight();
+            pauseImage = Image.createImage("/pause.png");
+            resumeImage = Image.createImage("/resume.png");
+            leftImage = Image.createImage("/left.png");
+            rightImage = Image.createImage("/right.png");
+            downImage = Image.createImage("/down.png");
+            upImage = Image.createImage("/up.png");
+            okImage = Image.createImage("/ok.png");
+            keySize = 40;
+            if (screenHeight < 320) {
+                keySize = 22;
             }
+            leftImage = CommanFunctions.scale(leftImage, keySize, keySize);
+            rightImage = CommanFunctions.scale(rightImage, keySize, keySize);
+
+            if(screenHeight<=220){
+                bottamAddHeight =0;
+            }
+
+            hen.setCordinates(hen.henXcord, topAddHeight + lineHeight);
+            henLineY = topAddHeight + hen.getHenHeight() + lineHeight;
+
+            System.out.println("setValueWithAdd " + henLineY + "   " + hen.getHenHeight());
+
+            basket.setPosition(Basket.basketX, screenHeight - ((screenHeight <= 220 ? lineHeight : bottamAddHeight) + 5));
+            basket.setPosition(0, screenHeight - (bottamAddHeight + 5));
+
+            
             eggCrackedImage = Image.createImage("/game/eggbracked.png");
             loadLevelBackground();
         } catch (IOException ex) {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// job 6 on a screen 128 px wide: Help wrapped in a text box that scrolls a row at a time
+import app.Basket;
+import app.MainGameCanvas;
+
+// jobs 3 and 6 on a screen 128 px wide: the game with its keypad, and Help wrapped in a text box that scrolls a row at a time
 public class SmallScreenTest {
 
 	@Test
@@ -20,5 +23,14 @@ public class SmallScreenTest {
 		assertTrue(Host.paint(menu).texts.startsWith("by navigation\n"));
 		menu.keyPressed(-1);
 		assertTrue(Host.paint(menu).texts.startsWith("Move the Basket\n"));
+	}
+
+	@Test
+	public void theGameShowsItsKeypadAndTheBasketAtTheBottom() throws Exception {
+		Host.startToMenu("--resizableDevice", "128", "160").keyPressed(-5);
+		MainGameCanvas game = (MainGameCanvas) Host.await(MainGameCanvas.class);
+		game.keyPressed(-5);
+		assertTrue(Host.paint(game).texts.contains("Level 1"));
+		assertTrue(Basket.basketY > 80);
 	}
 }
