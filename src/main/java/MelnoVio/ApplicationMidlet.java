@@ -31,7 +31,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 
 	public void startApp() { 
 		display = Display.getDisplay(this);
-		String returnMessage = "";
 		try {
 			ConfigValue.version = "Version " + this.getAppProperty("MIDlet-Version");
 			ConfigValue.vendor = this.getAppProperty("MIDlet-Vendor");
@@ -69,27 +68,33 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 				showFullScreenAtStart();
 				return;
 			}
-			LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
+			final LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
 			display.setCurrent(loadingCanvas);
+			// asks the on/off server off the lifecycle thread, so startApp returns at once
+			new Thread() {
+				public void run() {
+					String returnMessage = "";
 			
-			try {
-				HTTPPost post = HTTPPost.instanse();
-				returnMessage = post.HttpByPost();
-			} catch (Exception ex) {
-			}
-			if(returnMessage == null){
-				returnMessage = "";
-			}
-			mainCanvas = new MainCanvas(this);
-			mainGameCanvas = new MainGameCanvas();
-			if(returnMessage.equalsIgnoreCase(pasString)){
-				serverAccepted = true;
-				isRFWP = pasString;
-				Configuration.Set(checkAddKey, pasString);
-				showFullScreenAtStart();
-			}else{
-				loadingCanvas.flag = true;
-			}
+					try {
+						HTTPPost post = HTTPPost.instanse();
+						returnMessage = post.HttpByPost();
+					} catch (Exception ex) {
+					}
+					if(returnMessage == null){
+						returnMessage = "";
+					}
+					mainCanvas = new MainCanvas(ApplicationMidlet.this);
+					mainGameCanvas = new MainGameCanvas();
+					if(returnMessage.equalsIgnoreCase(pasString)){
+						serverAccepted = true;
+						isRFWP = pasString;
+						Configuration.Set(checkAddKey, pasString);
+						showFullScreenAtStart();
+					}else{
+						loadingCanvas.flag = true;
+					}
+				}
+			}.start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,9 +3,12 @@ package MelnoVio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 
-// job 1 with no on/off server: the ads stay off, the loading screen waits for a key
+// job 1 with no on/off server, or one that says nothing: the ads stay off, the loading screen waits for a key
 public class NoServerStartTest {
 
 	@Test
@@ -17,5 +20,19 @@ public class NoServerStartTest {
 		Host.pressAnyKey();
 		assertEquals("", ApplicationMidlet.isRFWP);
 		assertEquals("", Configuration.Get("CheckADD"));
+	}
+
+	@Test(timeout = 20000)
+	public void theStartReturnsWhileTheServerIsSilent() throws Exception {
+		ServerSocket server = new ServerSocket(8765);
+		try {
+			Host.start("Yes");    // the server has not answered yet
+			Socket asked = server.accept();
+			Host.await(LoadingCanvas.class);
+			asked.close();
+		} finally {
+			server.close();
+		}
+		Host.pressAnyKey();
 	}
 }
