@@ -3,10 +3,10 @@ package MelnoVio;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
-
 import app.Basket;
 import app.MainGameCanvas;
+
+import org.junit.Test;
 
 // jobs 3 and 6 on a screen 128 px wide: the game with its keypad, and Help wrapped in a text box that scrolls a row at a time
 public class SmallScreenTest {
