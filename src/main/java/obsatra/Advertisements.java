@@ -82,7 +82,7 @@ public class Advertisements implements AdsObserver {
 
         ads = new GetAds(midlet, appId, screenWidth, screenHeight, stats, this);
         fetchAds();
-        new Thread(new e(this)).start();
+        new Thread(new RepaintTask(this)).start();
         requestAds(true, 20000);
 
         try {
@@ -172,7 +172,7 @@ public class Advertisements implements AdsObserver {
     }
 
     private void requestAds(boolean isInternet, int reqInterval) {
-        new Thread(new a(this, isInternet, reqInterval)).start();
+        new Thread(new AdRequestTask(this, isInternet, reqInterval)).start();
     }
 
     public boolean drawFullScreenAdd(Graphics g) {
@@ -183,7 +183,7 @@ public class Advertisements implements AdsObserver {
             skipEnabled = false;
             System.out.println("hide skip for three sec");
 
-            new Thread(new d(this)).start();
+            new Thread(new SkipDelayTask(this)).start();
         }
         if (fullScreenAdd != null) {
             g.setColor(selectedColor);
@@ -302,7 +302,7 @@ public class Advertisements implements AdsObserver {
         if (this.iofMode.equalsIgnoreCase(yesText) == true) {
             ads.getAdsBannerInThread(false);
         } else {
-            new Thread(new c(this)).start();
+            new Thread(new RepaintTask(this)).start();
         }
     }
 
@@ -559,13 +559,13 @@ public class Advertisements implements AdsObserver {
         touchSupport = aIsTouchSupport;
     }
     // waits reqInterval ms, then asks GetAds for the next ad
-    static class a implements Runnable {
+    static class AdRequestTask implements Runnable {
 
         private Advertisements advertisements;
         private boolean isInternet;
         private int reqInterval;
 
-        a(Advertisements advertisements, boolean isInternet, int reqInterval) {
+        AdRequestTask(Advertisements advertisements, boolean isInternet, int reqInterval) {
             this.advertisements = advertisements;
             this.isInternet = isInternet;
             this.reqInterval = reqInterval;
@@ -581,11 +581,11 @@ public class Advertisements implements AdsObserver {
     }
 
     // asks for no ad: repaints once, so that the bundled banners show
-    static class c implements Runnable {
+    static class RepaintTask implements Runnable {
 
         protected Advertisements advertisements;
 
-        c(Advertisements advertisements) {
+        RepaintTask(Advertisements advertisements) {
             this.advertisements = advertisements;
         }
 
@@ -595,9 +595,9 @@ public class Advertisements implements AdsObserver {
     }
 
     // hides the full-screen ad's skip for three seconds
-    static class d extends c {
+    static class SkipDelayTask extends RepaintTask {
 
-        d(Advertisements advertisements) {
+        SkipDelayTask(Advertisements advertisements) {
             super(advertisements);
         }
 
@@ -609,13 +609,6 @@ public class Advertisements implements AdsObserver {
             advertisements.skipEnabled = true;
             advertisements.canvas.repaint();
             super.run();
-        }
-    }
-
-    static class e extends c {
-
-        e(Advertisements advertisements) {
-            super(advertisements);
         }
     }
 }
