@@ -56,12 +56,12 @@ public class Advertisements implements AdsObserver {
 
         this.midlet = midlet;
         try {
-            String start = midlet.getAppProperty("SMID");
+            String smId = midlet.getAppProperty("SMID");
 
             this.stats = midlet.getAppProperty("STATS");
             this.iofString = midlet.getAppProperty("IOF");
             System.out.println("readConfig IOFString " + this.iofString);
-            appId = Integer.parseInt(start);
+            appId = Integer.parseInt(smId);
         } catch (Exception e) {
         }
         this.iofString = iofString;
@@ -117,7 +117,7 @@ public class Advertisements implements AdsObserver {
     private boolean skipTimerStarted = false;
 
     public void drawAdds(Graphics g, int topAddY, int bottomAddY) {
-        if (screenHeight >= 320) {
+        if (screenHeight >= heightThreshold) {
             drawTopAdd(g, topAddY);
             if (isShowBottomAdd() == true) {
                 if (bottomAdd != null) {
@@ -264,7 +264,7 @@ public class Advertisements implements AdsObserver {
 
         } else {
 
-            if (bottomAdd != null && screenHeight >= 320 && isShowBottomAdd()) {
+            if (bottomAdd != null && screenHeight >= heightThreshold && isShowBottomAdd()) {
                 if (bottomAdd.getHeight() < maxAddHeight) {
                     if (x > (screenWidth / 2) - (bottomAdd.getWidth() / 2)
                             && x < (screenWidth / 2) + (bottomAdd.getWidth() / 2)
