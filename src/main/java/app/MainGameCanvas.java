@@ -178,9 +178,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             g.fillRoundRect(0, screenHeight / 2 - 20, screenWidth, 40, 30, 30);
             g.setColor(0);
             if (level <= MainGameCanvas.levelArr.length) {
-                g.drawString(Constants.yts + " " + MainGameCanvas.levelArr[level - 1], screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(Constants.TEXTTARGETSCORE + " " + MainGameCanvas.levelArr[level - 1], screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
             } else {
-                g.drawString(Constants.eug, screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(Constants.TEXTENJOYGAME, screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
             }
             CommanFunctions.drawFooter(g, Constants.TEXTOK, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
         } else if (gameState == GAME_RUN) {
