@@ -223,18 +223,18 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             
             if(snake!=null){
                 snake.paint(g);
-                if(snake.spiderY>screenHeight) 
+                if(snake.snakeY>screenHeight) 
                     snake=null;
             }
             
             if(powerObject!=null){
                 powerObject.paint(g);
-                if(powerObject.spiderX>screenWidth ||powerObject.spiderY>screenHeight) powerObject = null;
+                if(powerObject.powerX>screenWidth ||powerObject.powerY>screenHeight) powerObject = null;
             }
             genratePowerObjects();
 
             checkSpiderEggCollision();
-            if(snake!=null && basket!=null && snake.spiderSprite.collidesWith(basket.basket, upKeyHeld)){
+            if(snake!=null && basket!=null && snake.snakeSprite.collidesWith(basket.basket, upKeyHeld)){
                 gameState = adState;
                 pendingState = EGG_BRECKED_STATE;
                 snake = null;
@@ -242,14 +242,14 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             if (MainCanvas.isTouchEnable) {
                 if (basket != null && powerObject != null && powerObject.objectType == 4 && basket.basket.collidesWith(powerObject.powerSprite, true))    //Powerup sprite collision
                {
-                    genrateFInfo(powerObject.spiderX, powerObject.spiderY, "Life+1", 0x629421);
+                    genrateFInfo(powerObject.powerX, powerObject.powerY, "Life+1", 0x629421);
                     powerObject = null;
                     life++;
                     score = score + 25;
                 }
             } else {
                 if (basket != null && powerObject != null && basket.basket.collidesWith(powerObject.powerSprite, true)) {
-                    genrateFInfo(powerObject.spiderX, powerObject.spiderY, "Life+1", 0x629421);
+                    genrateFInfo(powerObject.powerX, powerObject.powerY, "Life+1", 0x629421);
                     powerObject = null;
                     life++;
                     score = score + 25;

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 public class PowerObjects {
-	public int spiderX, spiderY;
+	public int powerX, powerY;
 	public Sprite powerSprite;
 	public int spriteIndex = 0;
 	public boolean isShowAnimatio = false;
@@ -19,7 +19,7 @@ public class PowerObjects {
 	public void setPower(int x, int y, int type) {
 		try {
 			objectType = type;
-			spiderX = x;
+			powerX = x;
 			System.out.println("Power in setPower" + type);
 			if (type == heartType) {
 				Image m_image = Image.createImage("/game/heart.png");
@@ -34,7 +34,7 @@ public class PowerObjects {
 				Image m_image = Image.createImage("/game/mutipleegg.png");
 				powerSprite = new Sprite(m_image, m_image.getWidth() / 2, m_image.getHeight());
 			}
-			spiderY = y - (powerSprite.getHeight());
+			powerY = y - (powerSprite.getHeight());
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -43,7 +43,7 @@ public class PowerObjects {
 
 	public void paint(Graphics g) {
 		if (powerSprite != null) {
-			powerSprite.setRefPixelPosition(spiderX, spiderY);
+			powerSprite.setRefPixelPosition(powerX, powerY);
 			if(objectType!=multipleEggType)
 				powerSprite.setFrame(0);
 			else
@@ -55,19 +55,19 @@ public class PowerObjects {
 				} else if (spriteIndex == 0) {
 					spriteIndex = 1;
 				}
-				spiderY += 5;
+				powerY += 5;
 			}
 			if(!MainCanvas.isTouchEnable)
-				spiderY += 5;	
+				powerY += 5;	
 		}
 	}
 
 	public int getX() {
-		return spiderX;
+		return powerX;
 	}
 
 	public int getY() {
-		return spiderY;
+		return powerY;
 	}
 
 	public int getW() {

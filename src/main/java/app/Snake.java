@@ -10,9 +10,9 @@ import javax.microedition.lcdui.game.Sprite;
 
 public class Snake {
 
-    public Sprite spiderSprite;
-    public int spiderX;
-    public int spiderY;
+    public Sprite snakeSprite;
+    public int snakeX;
+    public int snakeY;
     public int spriteIndex = 0;
     public boolean isShowAnimatio = false;
 
@@ -20,31 +20,31 @@ public class Snake {
         try {
             Image stateImages = Image.createImage("/game/snakes.png");
             stateImages = CommanFunctions.scale(stateImages, 90, 30);
-            spiderSprite = new Sprite(stateImages, stateImages.getWidth() / 2, stateImages.getHeight());
+            snakeSprite = new Sprite(stateImages, stateImages.getWidth() / 2, stateImages.getHeight());
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public void setXYCordinates(int spiderX, int spiderY) {
-        this.spiderX = spiderX;
-        this.spiderY = spiderY - spiderSprite.getHeight();
+    public void setXYCordinates(int snakeX, int snakeY) {
+        this.snakeX = snakeX;
+        this.snakeY = snakeY - snakeSprite.getHeight();
     }
 
     public void paint(Graphics graphics) {
-        spiderSprite.setRefPixelPosition(spiderX, spiderY);
-        spiderSprite.setFrame(spriteIndex);
+        snakeSprite.setRefPixelPosition(snakeX, snakeY);
+        snakeSprite.setFrame(spriteIndex);
         if (spriteIndex == 0) {
             spriteIndex = 1;
         } else {
             spriteIndex = 0;
         }
-        spiderSprite.paint(graphics);
+        snakeSprite.paint(graphics);
         if (!isShowAnimatio) {
-            spiderY += Egg.getEggSpeed() + 2;
+            snakeY += Egg.getEggSpeed() + 2;
         } else {
             spriteIndex = 0;
-            spiderY -= Egg.getEggSpeed();
+            snakeY -= Egg.getEggSpeed();
         }
     }
 }
