@@ -48,7 +48,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
     public RMS gameRMS;
     private ShowFlyingInfo flyingInfos[] = new ShowFlyingInfo[maxFlyingInfos];
     private int gameState = 0;
-     private Font bigFont;
+     private Font plainFont;
     
     private int adState = 9;
     private int pendingState = -1;
@@ -79,7 +79,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             repaint();
         }
     }
-    private Font smallFont;
+    private Font boldFont;
     private Image levelBackground = null;
     private Image eggCrackedImage;
     private int powerTimer = 0;
@@ -93,9 +93,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         basket = new Basket();
         ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,MainGameCanvas.this,MainGameCanvas.this,ApplicationMidlet.isRFWP);
         topAddHeight = ads.getTopAddHeight();
-        bigFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-        smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
-        lineHeight = bigFont.getHeight() + 2;
+        plainFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        lineHeight = plainFont.getHeight() + 2;
 
         gameRMS = new RMS();
         try {
@@ -166,7 +166,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
     protected void paint(Graphics g) {
         ApplicationMidlet.manageCallBack = 2;
 
-        g.setFont(bigFont);
+        g.setFont(plainFont);
         g.setColor(0x8f55bf);
         g.fillRect(0, 0, screenWidth, screenHeight);
         if (levelBackground != null) {
@@ -182,7 +182,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             } else {
                 g.drawString(Constants.TEXTENJOYGAME, screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
             }
-            CommanFunctions.drawFooter(g, Constants.TEXTOK, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTOK, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
         } else if (gameState == GAME_RUN) {
             if (hen != null) {
                 hen.paint(g);
@@ -256,7 +256,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 }
             }
             
-            CommanFunctions.drawFooter(g, Constants.TEXTPAUSE, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTPAUSE, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
             drawVitualKeypad(g);
 
         } else if (gameState == GAME_LEVEL_COMPLATE) {
@@ -264,24 +264,24 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             g.fillRoundRect(0, screenHeight / 2 - 20, screenWidth, 40, 30, 30);
             g.setColor(0);
             g.drawString(Constants.TEXTLEVELCOM, screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
-            CommanFunctions.drawFooter(g, Constants.TEXTNEXTLEVEL, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTNEXTLEVEL, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
         } else if (gameState == GAME_OVER) {
             
             g.setColor(0xffffff);
             g.fillRoundRect(0, screenHeight / 2 - 20, screenWidth, 40, 30, 30);
             g.setColor(0);
             g.drawString(Constants.TEXTGAMEOVER, screenWidth / 2, screenHeight / 2 - lineHeight / 2,  Graphics.TOP | Graphics.HCENTER);
-            CommanFunctions.drawFooter(g, Constants.TEXTSUBMITSCORE, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTSUBMITSCORE, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
             
         } else if (gameState == GAME_PAUSE) {
             g.setColor(0xffffff);
             g.fillRoundRect(0, screenHeight / 2 - 20, screenWidth, 40, 30, 30);
             g.setColor(0);
             g.drawString(Constants.TEXTPAUSE, screenWidth / 2, screenHeight / 2 - lineHeight / 2, Graphics.TOP | Graphics.HCENTER);
-            CommanFunctions.drawFooter(g, Constants.TEXTRESUME, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTRESUME, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
         } else if (gameState == EGG_BRECKED_STATE) {
             g.drawImage(eggCrackedImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
-            CommanFunctions.drawFooter(g, Constants.TEXTRESUME, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), smallFont, bigFont);
+            CommanFunctions.drawFooter(g, Constants.TEXTRESUME, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
         } else if (gameState == adState) {
             System.out.println("a32+65+6");
             boolean returnType;
@@ -298,10 +298,10 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             bottamAddHeight = backImage.getHeight();
                 g.setColor(0xffffff);
                 g.fillRect(0, screenHeight - (backImage.getHeight()), screenWidth, backImage.getHeight());
-                g.setFont(smallFont);
+                g.setFont(boldFont);
                 g.setColor(0);
                 g.drawString("Drag From Here", screenWidth / 2, screenHeight, Graphics.BOTTOM | Graphics.HCENTER);
-                g.setFont(bigFont);
+                g.setFont(plainFont);
                 g.drawImage(backImage, (screenWidth), (screenHeight), Graphics.RIGHT | Graphics.BOTTOM);
                 if (gameState == GAME_PAUSE) {
                     g.drawImage(resumeImage, 0, screenHeight, Graphics.LEFT | Graphics.BOTTOM);
