@@ -534,31 +534,31 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         		y >  screenHeight - (bottamAddHeight)- downImage.getHeight() / 2 - leftImage.getHeight() / 2 &&
         		y < screenHeight - (bottamAddHeight)- downImage.getHeight() / 2 + leftImage.getHeight() / 2
         ){
-        	keyPressed(-3);    //left key code
+        	keyPressed(Constants.LEFT_KEY);
         } else if(pointerX > screenWidth / 2 + upImage.getWidth() / 2
         		&& pointerX < screenWidth / 2 + upImage.getWidth() / 2 + rightImage.getWidth() &&
         y >  screenHeight - (bottamAddHeight)- downImage.getHeight() / 2 - leftImage.getHeight() / 2 &&
         y < screenHeight - (bottamAddHeight)- downImage.getHeight() / 2 + leftImage.getHeight() / 2
         ){
-        	keyPressed(-4);    //right key code
+        	keyPressed(Constants.RIGHT_KEY);
         }
         if (pointerX < pauseImage.getWidth()&& y > screenHeight - pauseImage.getHeight()) {
-            keyPressed(-6);    //left soft key code
+            keyPressed(Constants.LEFT_SOFT_KEY);
             return;
         }
         if (gameState == GAME_RUN) {
             if (pointerX > 0 && y > screenHeight - ((ads.getBottomAddHeight()) + keySize) 
             		&& pointerX < keySize && y < screenHeight - ads.getBottomAddHeight()) {
-                keyPressed(-3);    //left key code
+                keyPressed(Constants.LEFT_KEY);
                 return;
             } else if (pointerX > (screenWidth - keySize) && y > screenHeight - ((ads.getBottomAddHeight()) + keySize) 
             		&& pointerX < screenWidth && y < screenHeight - (ads.getBottomAddHeight())) {
-                keyPressed(-4);    //right key code
+                keyPressed(Constants.RIGHT_KEY);
                 return;
             }
         }
         if (pointerX > screenWidth - (backImage.getWidth())&& y > screenHeight - backImage.getHeight()) {
-            keyPressed(-7);    //right soft key code
+            keyPressed(Constants.RIGHT_SOFT_KEY);
             return;
         }
         ads.pointerPressed(x, y);
@@ -573,23 +573,23 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         if (gameState == GAME_RUN) {
             if (y > screenHeight - (backImage.getHeight())) {
                 if (pointerX > x) {
-                    keyPressed(-3);    //left key code
+                    keyPressed(Constants.LEFT_KEY);
                 } else {
-                    keyPressed(-4);    //right key code
+                    keyPressed(Constants.RIGHT_KEY);
                 }
                 System.out.println("drag basket");
             }
         }
     }
 
-    protected void keyReleased(int ckeyReleased) {
-        super.keyReleased(ckeyReleased);
+    protected void keyReleased(int keyCode) {
+        super.keyReleased(keyCode);
         moveDirection = -1;
     }
 
-    public void keyPressed(int ckeyPressed) {
-        switch (ckeyPressed) {
-            case -2: // down
+    public void keyPressed(int keyCode) {
+        switch (keyCode) {
+            case Constants.DOWN_KEY:
             {
             	downKeyHeld = true;
             	upKeyHeld = false;
@@ -615,7 +615,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             	}
                 break;
             }
-            case -1: { // up
+            case Constants.UP_KEY: {
             	upKeyHeld = true;
             	downKeyHeld = false;
             	if(gameState == NOTHING)
@@ -640,7 +640,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             	}
                 break;
             }
-            case -6: { // left soft key
+            case Constants.LEFT_SOFT_KEY: {
                 if (gameState == NOTHING) {
                     gameState = GAME_RUN;
                 } else if (gameState == GAME_LEVEL_COMPLATE) {
@@ -671,20 +671,20 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 }
                 break;
             }
-            case -4: { // right
+            case Constants.RIGHT_KEY: {
                 upKeyHeld = false;
                 downKeyHeld = false;
                 moveDirection = 0;
                 break;
             }
-            case -3: { // left
+            case Constants.LEFT_KEY: {
                 upKeyHeld = false;
                 downKeyHeld = false;
                 moveDirection = 1;
                 break;
             }
-            case 53:
-            case -5:{ // fire / key 5
+            case Constants.FIVE_KEY:
+            case Constants.OK_KEY:{
                 if (!upKeyHeld && downKeyHeld) {
                 }
                 if (gameState == NOTHING) {
@@ -692,7 +692,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 }
                 break;
             }
-            case -7: { // right soft key
+            case Constants.RIGHT_SOFT_KEY: {
             	if(gameState == GAME_RUN)
             	{
              		pendingState = GAME_PAUSE;
@@ -712,7 +712,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 break;
             }
         }
-        ads.keyPressed(ckeyPressed);
+        ads.keyPressed(keyCode);
     }
 
     public int getLife() {
