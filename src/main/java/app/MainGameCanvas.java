@@ -89,9 +89,9 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         setFullScreenMode(true);
         screenWidth = getWidth();
         screenHeight = getHeight();
-        hen = new Hen(MainGameCanvas.this);
+        hen = new Hen(this);
         basket = new Basket();
-        ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,MainGameCanvas.this,MainGameCanvas.this,ApplicationMidlet.isRFWP);
+        ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,this,this,ApplicationMidlet.isRFWP);
         topAddHeight = ads.getTopAddHeight();
         plainFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
@@ -284,9 +284,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             CommanFunctions.drawFooter(g, Constants.TEXTRESUME, Constants.TEXTBACK, screenWidth, screenHeight - (bottamAddHeight), boldFont, plainFont);
         } else if (gameState == adState) {
             System.out.println("a32+65+6");
-            boolean returnType;
             ads.setShowFullScreenAdd(true);
-            if (!(returnType = ads.drawFullScreenAdd(g))) {
+            if (!ads.drawFullScreenAdd(g)) {
                 advertisementsCallBack(Advertisements.skipAddCode);
             }
         }
@@ -396,7 +395,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         if (timer == null) 
         {
             timer = new Timer();
-            timer.schedule(new GameTask(MainGameCanvas.this), 100, 100);
+            timer.schedule(new GameTask(this), 100, 100);
         }
     }
 
@@ -521,10 +520,8 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
     private boolean downKeyHeld;
 
     protected void pointerPressed(int x, int y) {
-        int px = x;
-        int py = y;
         this.pointerX = x;
-        if (powerObject != null && px > powerObject.getX() && px < powerObject.getX() + powerObject.getW() && py > powerObject.getY() && py < powerObject.getY() + powerObject.getH()) {
+        if (powerObject != null && x > powerObject.getX() && x < powerObject.getX() + powerObject.getW() && y > powerObject.getY() && y < powerObject.getY() + powerObject.getH()) {
             powerObject = null;
             life++;
             score = score + 25;
@@ -685,8 +682,6 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
             }
             case Constants.FIVE_KEY:
             case Constants.OK_KEY:{
-                if (!upKeyHeld && downKeyHeld) {
-                }
                 if (gameState == NOTHING) {
                     gameState = GAME_RUN;
                 }
