@@ -161,25 +161,14 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 					g.drawImage(messageBoxImage, width/2, height/2, 3);
 					g.setColor(0);
 					if (width > 128) {
-						Graphics gfx = g;
-						String[] ss = disclaimerRows;
-						int startY = disclaimerStartY;
-						int w = width;
-						int h = height;
-						int lineHeight = font.getHeight() + spacing;
-						int lineStep = lineHeight;
-						int clipHeight = h;
-						int clipWidth = w;
-						int lineY = startY;
-
-						int i8 = lineY;
-						gfx.setClip(0, 0, clipWidth, clipHeight);
-						gfx.setColor(0);
-						for (byte i=0; i<ss.length; i++) {
-							gfx.drawString(ss[i], width/2, i8 + spacing, 17);
-							i8 += lineStep;
+						int y = disclaimerStartY;
+						g.setClip(0, 0, width, height);
+						g.setColor(0);
+						for (byte i=0; i<disclaimerRows.length; i++) {
+							g.drawString(disclaimerRows[i], width/2, y + spacing, 17);
+							y += font.getHeight() + spacing;
 						}
-						gfx.setClip(0, 0, width, height);
+						g.setClip(0, 0, width, height);
 					} else {
 						g.setClip(0, 0, width, height);
 						g.translate(10, 25);
@@ -213,9 +202,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 					g.drawImage(messageBoxImage, width/2, height/2, 3);
 					g.setColor(0);
 					if (width > 128) {
-						int startY = helpStartY;
-
-						int y = startY;
+						int y = helpStartY;
 						for (byte i=0; i<helpRows.length; i++) {
 							g.drawString(helpRows[i], width/2, y + spacing, 17);
 							y += font.getHeight() + spacing;
@@ -228,21 +215,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 						g.setClip(0, 0, width, height);
 					}
 				} else if (screen == 4) {
-					Graphics g2 = g;
-
-					g2.setColor(255, 255, 255);
-					g2.fillRect(0, 0, width , height);
-					g2.setFont(font);
+					g.setColor(255, 255, 255);
+					g.fillRect(0, 0, width , height);
+					g.setFont(font);
 					int lineHeight = font.getHeight();
-					g2.setColor(0);
+					g.setColor(0);
 					for (int i = 0; i < RMS.SCORES.length; i++) {
-						g2.drawString(RMS.USERNAMES[i], 0, height / 5 + ((i + 1) * lineHeight) + (i * lineHeight), Graphics.TOP | Graphics.LEFT);
-						g2.drawString("" + RMS.SCORES[i], width, height / 5 + ((i + 1) * lineHeight) + (i * lineHeight), Graphics.TOP | Graphics.RIGHT);
+						g.drawString(RMS.USERNAMES[i], 0, height / 5 + ((i + 1) * lineHeight) + (i * lineHeight), Graphics.TOP | Graphics.LEFT);
+						g.drawString("" + RMS.SCORES[i], width, height / 5 + ((i + 1) * lineHeight) + (i * lineHeight), Graphics.TOP | Graphics.RIGHT);
 					}
-					g2.setColor(51, 51, 70);
-					g2.fillRect(0, height - boldFont.getHeight(), width, boldFont.getHeight());
+					g.setColor(51, 51, 70);
+					g.fillRect(0, height - boldFont.getHeight(), width, boldFont.getHeight());
 
-					g2.setColor(255, 255, 255);
+					g.setColor(255, 255, 255);
 
 				}
 			} else {
