@@ -133,14 +133,14 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 		} else {
 			if (mode == 1) {
 				if (screen == 0) {
-					g.drawImage(background, width/2, height/2, 3);
+					g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 					g.setColor(0xffffff);
 					int y = menuStartY;
 					for (byte i=0; i<menuItems.length; i++) {
 						if (i == selected) {
-							g.drawImage(buttonSelImage,  width/2, y, 17);
+							g.drawImage(buttonSelImage,  width/2, y, Graphics.HCENTER | Graphics.TOP);
 						} else {
-							g.drawImage(buttonImage,  width/2, y, 17);
+							g.drawImage(buttonImage,  width/2, y, Graphics.HCENTER | Graphics.TOP);
 						}
 						if (i == selected) {
 							g.setColor(0xffffff);
@@ -148,24 +148,24 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 							g.setColor(0);
 						}
 						if (width > 128) {
-							g.drawString(menuItems[i], width/2, y + spacing, 17);
+							g.drawString(menuItems[i], width/2, y + spacing, Graphics.HCENTER | Graphics.TOP);
 						} else {
-							g.drawString(menuItems[i], width/2, y + 1, 17);
+							g.drawString(menuItems[i], width/2, y + 1, Graphics.HCENTER | Graphics.TOP);
 						}
 						y += buttonSelImage.getHeight() + spacing;
 					}
 				}
 
 				else if (screen == 1) {
-					g.drawImage(background, width/2, height/2, 3);
-					g.drawImage(messageBoxImage, width/2, height/2, 3);
+					g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(messageBoxImage, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 					g.setColor(0);
 					if (width > 128) {
 						int y = disclaimerStartY;
 						g.setClip(0, 0, width, height);
 						g.setColor(0);
 						for (byte i=0; i<disclaimerRows.length; i++) {
-							g.drawString(disclaimerRows[i], width/2, y + spacing, 17);
+							g.drawString(disclaimerRows[i], width/2, y + spacing, Graphics.HCENTER | Graphics.TOP);
 							y += font.getHeight() + spacing;
 						}
 						g.setClip(0, 0, width, height);
@@ -177,8 +177,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 						g.setClip(0, 0, width, height);
 					}
 				} else if (screen == 2) {
-					g.drawImage(background, width/2, height/2, 3);
-					g.drawImage(messageBoxImage, width/2, height/2, 3);
+					g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(messageBoxImage, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 					g.setColor(0);
 					int y = height/2 - (font.getHeight() << 1);
 					g.drawString(ConfigValue.name, width / 2, y, Graphics.HCENTER | Graphics.TOP);
@@ -198,13 +198,13 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 					g.drawString("Privacy Policy", 0, height, Graphics.BOTTOM | Graphics.LEFT);
 					g.drawString("Back", width, height, Graphics.BOTTOM | Graphics.RIGHT);
 				} else if (screen == 3) {
-					g.drawImage(background, width/2, height/2, 3);
-					g.drawImage(messageBoxImage, width/2, height/2, 3);
+					g.drawImage(background, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(messageBoxImage, width/2, height/2, Graphics.HCENTER | Graphics.VCENTER);
 					g.setColor(0);
 					if (width > 128) {
 						int y = helpStartY;
 						for (byte i=0; i<helpRows.length; i++) {
-							g.drawString(helpRows[i], width/2, y + spacing, 17);
+							g.drawString(helpRows[i], width/2, y + spacing, Graphics.HCENTER | Graphics.TOP);
 							y += font.getHeight() + spacing;
 						}
 					} else {
@@ -246,7 +246,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 		}
 		if (isTouchEnable) {
 			if (screen != 0) {
-				g.drawImage(backImage, width, height, 40);
+				g.drawImage(backImage, width, height, Graphics.RIGHT | Graphics.BOTTOM);
 			}
 		}
 	}
