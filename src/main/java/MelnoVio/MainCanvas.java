@@ -258,9 +258,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 
 	public void keyPressed(int keyCode) {
 		mode = 1;
-		if (screen == 5 && keyCode != -7) {
+		if (screen == 5 && keyCode != Constants.RIGHT_SOFT_KEY) {
 			advertisements.keyPressed(keyCode);
-		} else if (keyCode == -2) {
+		} else if (keyCode == Constants.DOWN_KEY) {
 			if (screen == 0) {
 				selected++;
 				if (selected >= menuCount) {
@@ -285,7 +285,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 				advertisements.selectAdds(false,false);
 			}
 			advertisements.keyPressed(keyCode);
-		} else if (keyCode == -1) {
+		} else if (keyCode == Constants.UP_KEY) {
 			if (screen == 0) {
 				selected--;
 				if (selected < 0) {
@@ -308,7 +308,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 			}else {
 				advertisements.selectAdds(false, false);
 			}
-		} else if(keyCode == -5) {
+		} else if(keyCode == Constants.OK_KEY) {
 			if (screen == 0) {
 				if (selected == 0) {
 					midlet.callGameCanvas();
@@ -335,13 +335,13 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 				}
 				
 			}
-		} else if(keyCode == -6) {
+		} else if(keyCode == Constants.LEFT_SOFT_KEY) {
 			if (screen == 2) {
 				ApplicationMidlet.midlet.iOpenUrl(Constants.privacy_Policy);
 			}
 			
 
-		} else if(keyCode == -7) {
+		} else if(keyCode == Constants.RIGHT_SOFT_KEY) {
 			if (screen != 0) {
 				screen = 0;
 			} else {
@@ -367,7 +367,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 				}
 				if (selectedMenu != -1) {
 					if (selected == selectedMenu) {
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 					selected = selectedMenu;
 					mypaint();
@@ -385,13 +385,13 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 		if (x < font.stringWidth("privacy policy") && y > (height - backImage.getHeight())) {
 			System.out.println(" Touch On privacy policy ");
 			if (screen == 2) {
-				keyPressed(-6);
+				keyPressed(Constants.LEFT_SOFT_KEY);
 			}
 
 		}
 		if (x > (width - backImage.getWidth()) && y > height - backImage.getHeight()) {
 			System.out.println(" Touch On Back Button ");
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else {
 			advertisements.pointerPressed(x, y);
 			mypaint();
