@@ -88,8 +88,6 @@ public class Constants {
 	public static Image scale(Image src,int dest_width,int dest_height){
 		try{
 		int source_width = src.getWidth();
-
-		source_width = src.getWidth();
 		int source_height = src.getHeight();
 		int[] xpoints = new int[source_width*source_height];
 		src.getRGB( xpoints, 0, source_width,0,0,source_width,source_height);
