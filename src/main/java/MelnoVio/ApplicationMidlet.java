@@ -14,9 +14,9 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 	public MainCanvas mainCanvas;
 	public static ApplicationMidlet midlet;
 	private String publisherUrl = "http://store.example/publisher/Sample%20Publisher";
-	public static String pasString ="Yes";
+	public static String yesText ="Yes";
 	private String checkAddKey = "CheckADD";
-	public static String isRFWP = "";
+	public static String adsOnOff = "";
 
 	private boolean serverAccepted = false;
 	private GetFullScreenAdd fullScreenAd;
@@ -57,12 +57,12 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 		
 		try {
 			if(ConfigValue.iof.equalsIgnoreCase("No")){
-				isRFWP = pasString;
-				Configuration.Set(checkAddKey, pasString);
+				adsOnOff = yesText;
+				Configuration.Set(checkAddKey, yesText);
 			}
 			
-			isRFWP = Configuration.Get(checkAddKey);
-			if(isRFWP.equalsIgnoreCase(pasString)){
+			adsOnOff = Configuration.Get(checkAddKey);
+			if(adsOnOff.equalsIgnoreCase(yesText)){
 				mainCanvas = new MainCanvas(this);
 				mainGameCanvas = new MainGameCanvas();
 				showFullScreenAtStart();
@@ -85,10 +85,10 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 					}
 					mainCanvas = new MainCanvas(ApplicationMidlet.this);
 					mainGameCanvas = new MainGameCanvas();
-					if(returnMessage.equalsIgnoreCase(pasString)){
+					if(returnMessage.equalsIgnoreCase(yesText)){
 						serverAccepted = true;
-						isRFWP = pasString;
-						Configuration.Set(checkAddKey, pasString);
+						adsOnOff = yesText;
+						Configuration.Set(checkAddKey, yesText);
 						showFullScreenAtStart();
 					}else{
 						loadingCanvas.flag = true;
@@ -132,7 +132,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 
 
 	public void midpStop() {
-		if(!isRFWP.equalsIgnoreCase(pasString)){
+		if(!adsOnOff.equalsIgnoreCase(yesText)){
 			destroyApp(true);
 			return;
 		}
@@ -151,7 +151,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 
 	public void startMainApp() {
 		System.out.println("startMainApp");
-		if(isRFWP.equalsIgnoreCase(pasString) && !serverAccepted){
+		if(adsOnOff.equalsIgnoreCase(yesText) && !serverAccepted){
 			LoadingCanvas loadingCanvas = new LoadingCanvas(this, true);
 			display.setCurrent(loadingCanvas);
 		}else{

@@ -61,7 +61,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner{
 	public MainCanvas(ApplicationMidlet midlet) {
 		this.midlet = midlet;
 		setFullScreenMode(true);
-		advertisements = Advertisements.getInstanse(ApplicationMidlet.midlet, getWidth(), getHeight(), this, this, ApplicationMidlet.isRFWP);
+		advertisements = Advertisements.getInstanse(ApplicationMidlet.midlet, getWidth(), getHeight(), this, this, ApplicationMidlet.adsOnOff);
 		menuCount = menuItems.length;
 		width = getWidth();
 		height = getHeight();

@@ -91,7 +91,7 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
         screenHeight = getHeight();
         hen = new Hen(this);
         basket = new Basket();
-        ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,this,this,ApplicationMidlet.isRFWP);
+        ads = Advertisements.getInstanse(ApplicationMidlet.midlet,screenWidth,screenHeight,this,this,ApplicationMidlet.adsOnOff);
         topAddHeight = ads.getTopAddHeight();
         plainFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);

@@ -18,7 +18,7 @@ public class NoServerStartTest {
 		Thread.sleep(4000);
 		assertTrue(Host.current() == loading);
 		Host.pressAnyKey();
-		assertEquals("", ApplicationMidlet.isRFWP);
+		assertEquals("", ApplicationMidlet.adsOnOff);
 		assertEquals("", Configuration.Get("CheckADD"));
 	}
 

@@ -23,11 +23,11 @@ public class OnOffServerTest {
 			}
 			Host.start("Yes", "--rms", "file");
 			Host.await(MainCanvas.class);
-			assertEquals("Yes", ApplicationMidlet.isRFWP);
+			assertEquals("Yes", ApplicationMidlet.adsOnOff);
 
 			Host.start("Yes", "--rms", "file");
 			Host.pressAnyKey();
-			assertEquals("Yes", ApplicationMidlet.isRFWP);
+			assertEquals("Yes", ApplicationMidlet.adsOnOff);
 			assertEquals(1, new String(Files.readAllBytes(log.toPath())).split("POST").length - 1);
 		} finally {
 			server.destroy();
