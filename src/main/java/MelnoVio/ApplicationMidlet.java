@@ -48,8 +48,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 			
 		}
 		
-		CommanFunctions funtions = new CommanFunctions();
-		
 		
 		midlet = this;
 		
