@@ -89,7 +89,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver{
 						Configuration.Set(checkAddKey, yesText);
 						showFullScreenAtStart();
 					}else{
-						loadingCanvas.flag = true;
+						loadingCanvas.pressAnyKey = true;
 					}
 				}
 			}.start();

@@ -20,11 +20,11 @@ public class LoadingCanvas extends Canvas {
 	private Font font = Font.getFont(Font.FACE_SYSTEM,
 			Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private int paintCount = 0;
-	public boolean flag = false;
+	public boolean pressAnyKey = false;
 
-	public LoadingCanvas(ApplicationMidlet midlet, boolean f) {
+	public LoadingCanvas(ApplicationMidlet midlet, boolean pressAnyKey) {
 		setFullScreenMode(true);
-		flag = f;
+		this.pressAnyKey = pressAnyKey;
 		this.midlet = midlet;
 		canvasHeight = getHeight();
 		canvasWidth = getWidth();
@@ -60,7 +60,7 @@ public class LoadingCanvas extends Canvas {
 			g.drawImage(nameImage, canvasWidth / 2, canvasHeight / 4,
 					Graphics.HCENTER | Graphics.VCENTER);
 		}
-		if (flag && paintCount > 5) {
+		if (pressAnyKey && paintCount > 5) {
 			if (canvasWidth > 128) {
 				g.setColor(0);
 				g.fillRect(0, canvasHeight - (font.getHeight() + 20),
@@ -96,7 +96,7 @@ public class LoadingCanvas extends Canvas {
 	protected void pointerPressed(int x, int y) {
 		if (paintCount > 5) {
 			MainCanvas.isTouchEnable = true;
-			if (flag) {
+			if (pressAnyKey) {
 				midlet.callMainCanvas();
 			}
 		}
@@ -105,7 +105,7 @@ public class LoadingCanvas extends Canvas {
 	protected void pointerReleased(int x, int y) {
 		if (paintCount > 5) {
 			MainCanvas.isTouchEnable = true;
-			if (flag) {
+			if (pressAnyKey) {
 				midlet.callMainCanvas();
 			}
 		}
@@ -114,14 +114,14 @@ public class LoadingCanvas extends Canvas {
 	protected void pointerDragged(int x, int y) {
 		if (paintCount > 5) {
 			MainCanvas.isTouchEnable = true;
-			if (flag) {
+			if (pressAnyKey) {
 				midlet.callMainCanvas();
 			}
 		}
 	}
 
 	protected void keyPressed(int keyCode) {
-		if (paintCount > 5 && flag) {
+		if (paintCount > 5 && pressAnyKey) {
 			midlet.callMainCanvas();
 		}
 	}
