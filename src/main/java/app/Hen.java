@@ -62,7 +62,7 @@ public class Hen {
 				} else{
 						if(isGenSpider){
 							isGenSpider = false;
-							gameCanvas.getrateSpider(henXcord - getHenWidth()/2,0);
+							gameCanvas.genrateSpider(henXcord - getHenWidth()/2,0);
 						}
 				}
 			}

@@ -446,20 +446,20 @@ public class MainGameCanvas extends Canvas implements AdvertisementsListner{
                 if(x < 2) {
                     Hen.isGenSpider = true;
                 }else{
-                    getrateSnek(hen.henXcord - hen.getHenWidth() / 2, -5);                    
+                    genrateSnake(hen.henXcord - hen.getHenWidth() / 2, -5);                    
                 }
             }
         }
     }
     
-    public void getrateSpider(int x, int y){
+    public void genrateSpider(int x, int y){
         if(spider == null){
             spider = new Spiders();
             spider.setXYCordinates(x, y);
         }
     }
 
-    public void getrateSnek(int x, int y){
+    public void genrateSnake(int x, int y){
         if(snake == null){
             snake = new Snake();
             snake.setXYCordinates(x, y);

@@ -88,7 +88,7 @@ public class GameTest {
 
 	@Test
 	public void theSnakeBreaksTheEggsThenResume() throws Exception {
-		game.getrateSnek(Basket.basketX, 0);
+		game.genrateSnake(Basket.basketX, 0);
 		for (int i = 0; i < 100 && Host.paint(game).texts.contains("Level 1"); i++) {
 			Thread.sleep(100);
 		}
