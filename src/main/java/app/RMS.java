@@ -213,7 +213,7 @@ public class RMS implements CommandListener{
 				bytearrayinputstream.reset();
 			}
 
-			// Perform sorting of SCORES and USERNAMES arrays here
+			// sort SCORES and USERNAMES, highest score first
 			for (int i = 0; i < 4; i++) {
 				for (int j = i + 1; j < 5; j++) {
 					if (SCORES[i] < SCORES[j]) {
