@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// job 7: About shows the JAD's name, version and vendor; Privacy Policy opens the policy URL
+// About shows the JAD's name, version and vendor; Privacy Policy opens the policy URL
 public class AboutTest {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// job 8: select opens a chosen banner's URL; by touch the skip image leads on, and the back image returns
+// select opens a chosen banner's URL; by touch the skip image leads on, and the back image returns
 public class AdsTest {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-// job 9: Exit ends the MIDlet (after the end ad, as the ads are on)
+// Exit ends the MIDlet (after the end ad, as the ads are on)
 public class ExitTest {
 
 	@Test

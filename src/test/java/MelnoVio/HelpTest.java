@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// jobs 6, 8 and 9 with keys alone: Help's full-screen ad, its Skip after 3 s, the text, back to the menu
+// with keys alone: Help's full-screen ad, its Skip after 3 s, the text, back to the menu
 public class HelpTest {
 
 	@Test

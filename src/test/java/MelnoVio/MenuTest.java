@@ -4,7 +4,7 @@ import app.MainGameCanvas;
 
 import org.junit.Test;
 
-// job 2: up/down move the selection, touching an item selects it, touching the selected item opens it
+// up/down move the selection, touching an item selects it, touching the selected item opens it
 public class MenuTest {
 
 	@Test

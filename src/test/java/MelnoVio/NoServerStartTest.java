@@ -8,7 +8,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-// job 1 with no on/off server, or one that says nothing: the ads stay off, the loading screen waits for a key
+// the start with no on/off server, or one that says nothing: the ads stay off, the loading screen waits for a key
 public class NoServerStartTest {
 
 	@Test

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-// job 1 against the on/off stand-in: "Yes" switches the ads on for good
+// the start against the on/off stand-in: "Yes" switches the ads on for good
 public class OnOffServerTest {
 
 	@Test

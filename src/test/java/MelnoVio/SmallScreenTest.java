@@ -8,7 +8,7 @@ import app.MainGameCanvas;
 
 import org.junit.Test;
 
-// jobs 3 and 6 on a screen 128 px wide: the game with its keypad, and Help wrapped in a text box that scrolls a row at a time
+// on a screen 128 px wide: the game with its keypad, and Help wrapped in a text box that scrolls a row at a time
 public class SmallScreenTest {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// job 1: with IOF "No" the ads are on, the loading screen waits for a key, then the menu shows
+// with IOF "No" the ads are on, the loading screen waits for a key, then the menu shows
 public class StartTest {
 
 	@Test

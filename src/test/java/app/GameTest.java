@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// job 3: the target score screen, play, pause, Next Level and the snake, each after its full-screen ad
+// the target score screen, play, pause, Next Level and the snake, each after its full-screen ad
 public class GameTest {
 
 	private static MainGameCanvas game;

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// the rules the jobs rest on, through the game's own canvas, basket, eggs, droppings and score table
+// the game's rules, through the game's own canvas, basket, eggs, droppings and score table
 public class RulesTest {
 
 	private static MainGameCanvas game;

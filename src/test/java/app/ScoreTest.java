@@ -11,7 +11,7 @@ import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
 
-// jobs 4 and 5: Game Over, Submit Score, the name form; Score lists the five best, highest first
+// Game Over, Submit Score, the name form; Score lists the five best, highest first
 public class ScoreTest {
 
 	private MainCanvas menu;
